@@ -255,9 +255,9 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         channelsGridManager = new GridLayoutManager(this, 2);
         // The counts default to 0 when the extras are absent. initData shows them through
         // convertDigits.
-        views= getIntent().getIntExtra("total_views",0);
-        likes = getIntent().getIntExtra("total_likes",0);
-        dislikes = getIntent().getIntExtra("total_dislikes",0);
+        views = Integer.parseInt(Objects.toString(getIntent().getStringExtra("views"), "0"));
+        likes = Integer.parseInt(Objects.toString(getIntent().getStringExtra("likes"), "0"));
+        dislikes = Integer.parseInt(Objects.toString(getIntent().getStringExtra("dislikes"), "0"));
         textHeader = (TextView) findViewById(R.id.text_header);
         mDrawerLayout = (DrawerLayout) findViewById(R.id.activity_channel_screen);
         mDrawerLayout.addDrawerListener(actionBarDrawerToggle);
@@ -418,6 +418,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
 
                 if (item.getTitle().equalsIgnoreCase("Home") ) {
                     Intent intent = new Intent(ChannelPlaylistActivity.this, ChannelPlaylistActivity.class);
+                    intent.putExtras(getIntent());
                     startActivity(intent);
                 }else if (item.getTitle().equalsIgnoreCase("Monsoon Special Recipes") ) {
                     Intent intent = new Intent(ChannelPlaylistActivity.this, PlayListPlayerActivity.class);
@@ -1103,7 +1104,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
                 i.putExtra("channel_name", title);
                 i.putExtra("content_type", cont_type);
                 i.putExtra("type_id", type);
-                i.putExtra("content_desc", disc);
+                i.putExtra("content_desc", description);
                 i.putExtra("content_title", sChannelTitle);
                 i.putExtra("words", keywords);
                 i.putExtra("views", viewss);
@@ -1669,7 +1670,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
      * Mirror of hitLike with likes 0 and dislikes 1. The rest of the event is built the same way.
      */
     public void hitDislike() {
-        likeBtn.setEnabled(false);
+        dislikeBtn.setEnabled(false);
         String uniqueID = UUID.randomUUID().toString();
         IUstatsRequest iUstatsRequest = new IUstatsRequest();
         iUstatsRequest.setContent(videoId);
@@ -1941,7 +1942,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         // This uses its own Retrofit instance with the Simple XML converter because the banner
         // reply is parsed into BannerXmlParser from XML.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://ads.oneaxcess.com/")
+                .baseUrl(System.getProperty("ad.base.url", "https://ads.oneaxcess.com/"))
                 .client(new OkHttpClient())
                 .addConverterFactory(SimpleXmlConverterFactory.create())
                 .build();
@@ -1981,6 +1982,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
                             .into(bannerImage);
 
                     bannerImage.setVisibility(View.VISIBLE);
+                    hitImpression(impressionGetUrl);
 
 
                 } catch (Exception e) {

@@ -166,6 +166,8 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.DataOb
                 } else if (channelList.get(getAdapterPosition()).getLives() == 1 && channelList.get(getAdapterPosition()).getVideos() >= 1) {
                     Intent intent = new Intent(mContext, ChannelPlaylistActivity.class);
                     intent.putExtra("channel_id", channelList.get(getAdapterPosition()).getUid());
+                    intent.putExtra("uid", channelList.get(getAdapterPosition()).getUid());
+                    intent.putExtra("type", "6ff4378a-07dd-11e2-855b-7071bccc85ac");
                     intent.putExtra("channel_name",channelList.get(getAdapterPosition()).getTitle());
                     intent.putExtra("content_type", "Live");
                     intent.putExtra("words", channelList.get(getAdapterPosition()).getKeywords().toString());
@@ -175,6 +177,8 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.DataOb
                 } else {
                     Intent intent = new Intent(mContext, ChannelPlaylistActivity.class);
                     intent.putExtra("channel_id", channelList.get(getAdapterPosition()).getUid());
+                    intent.putExtra("uid", channelList.get(getAdapterPosition()).getUid());
+                    intent.putExtra("type", "6ff76485-07dd-11e2-855b-7071bccc85ac");
                     intent.putExtra("channel_name",channelList.get(getAdapterPosition()).getTitle());
                     intent.putExtra("content_type", "Videos");
                     intent.putExtra("words", channelList.get(getAdapterPosition()).getKeywords().toString());

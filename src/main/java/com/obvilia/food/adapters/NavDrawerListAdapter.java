@@ -108,7 +108,7 @@ public class NavDrawerListAdapter extends RecyclerView.Adapter<NavDrawerListAdap
                     if (listener != null) {
                         listener.onItemClick(navDrawerItems.get(8));
                     }
-                } else if (navDrawerItems.get(position).getTitle().equalsIgnoreCase("Arun Mehra Kitchen")) {
+                } else if (navDrawerItems.get(position).getTitle().equalsIgnoreCase("Sanjeev Kapoor Kitchen")) {
                     if (listener != null) {
                         listener.onItemClick(navDrawerItems.get(9));
                     }
@@ -120,7 +120,7 @@ public class NavDrawerListAdapter extends RecyclerView.Adapter<NavDrawerListAdap
                     if (listener != null) {
                         listener.onItemClick(navDrawerItems.get(11));
                     }
-                } else if (navDrawerItems.get(position).getTitle().equalsIgnoreCase("Chef Meera Joshi | Indo Italian Recipes")) {
+                } else if (navDrawerItems.get(position).getTitle().equalsIgnoreCase("Chef Pallavi Nigam | Indo Italian Recipes")) {
                     if (listener != null) {
                         listener.onItemClick(navDrawerItems.get(12));
                     }
@@ -176,7 +176,7 @@ public class NavDrawerListAdapter extends RecyclerView.Adapter<NavDrawerListAdap
                     if (listener != null) {
                         listener.onItemClick(navDrawerItems.get(25));
                     }
-                } else if (navDrawerItems.get(position).getTitle().equalsIgnoreCase("Cook Smart with Chef Arun Mehra")) {
+                } else if (navDrawerItems.get(position).getTitle().equalsIgnoreCase("Cook Smart with Chef Sanjeev Kapoor")) {
                     if (listener != null) {
                         listener.onItemClick(navDrawerItems.get(26));
                     }

@@ -1,0 +1,65 @@
+package com.obvilia.food.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obvilia.food.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    static final String CHANNEL = "83b13a61-842a-11e3-9812-1231381b9bfc";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.server();
+    }
+
+    static JsonObject channel(StubServer server) {
+        return server.data().getAsJsonObject("channels").getAsJsonObject(CHANNEL);
+    }
+
+    static String videoUid(StubServer server, int index) {
+        return channel(server).getAsJsonArray("videos").get(index).getAsJsonObject().get("uid").getAsString();
+    }
+
+    @Test
+    public void splashOpensHomeWithTheFirstVideo() throws Exception {
+        Intent intent = AppHost.runSplash();
+        assertEquals(ChannelPlaylistActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(videoUid(server, 0), intent.getStringExtra("uid"));
+        assertEquals("Food Food Live", intent.getStringExtra("content_title"));
+        assertEquals("2750000", intent.getStringExtra("views"));
+        assertEquals("2500", intent.getStringExtra("likes"));
+        assertEquals("6ff4378a-07dd-11e2-855b-7071bccc85ac", intent.getStringExtra("type"));
+    }
+
+    @Test
+    public void splashToastsAnEmptyListAnHttpErrorAndNoNetwork() throws Exception {
+        channel(server).add("videos", new JsonArray());
+        AppHost.runSplash();
+        assertEquals("No Videos available for this channel", ShadowToast.getTextOfLatestToast());
+
+        server.data().remove("channels");
+        AppHost.runSplash();
+        assertEquals("Internal Server Error", ShadowToast.getTextOfLatestToast());
+
+        AppHost.stopServer();
+        try {
+            assertTrue(AppHost.runSplash() != null);
+            assertEquals("Please check your internet connections..", ShadowToast.getTextOfLatestToast());
+        } finally {
+            AppHost.server();
+        }
+    }
+}
