@@ -208,11 +208,12 @@ public class StubServer {
         return out;
     }
 
+    /** A user's vote on a content, or on the channel itself where no content is named. */
     private JsonArray vote(String content, String user) {
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("votes")) {
             JsonObject v = e.getAsJsonObject();
-            if (v.get("content").getAsString().equals(content) && v.get("user").getAsString().equals(user)) {
+            if (text(v, "content").equals(content == null ? "" : content) && text(v, "user").equals(user)) {
                 JsonObject counts = v.deepCopy();
                 counts.remove("content");
                 counts.remove("user");

@@ -101,27 +101,31 @@ public class AccountTest {
         home.findViewById(R.id.dislike_image).performClick();
         assertOpensLogin(home);
 
-        signInAsAsha();
-        home = AppHost.launchHome();
-        clickRow((RecyclerView) home.findViewById(R.id.all_content_recycler_view), 1);
         ConnectionFactory factory = new ConnectionFactory();
         factory.setHost("localhost");
         try (Connection connection = factory.newConnection(); Channel channel = connection.createChannel()) {
             channel.queueDeclare(RabbitMq.QUEUE, true, false, false, null);
             channel.queuePurge(RabbitMq.QUEUE);
 
+            signInAsAsha();
+            home = AppHost.launchHome();
+            assertFalse(home.findViewById(R.id.like_image).isEnabled());
+            assertTrue(home.findViewById(R.id.dislike_image).isEnabled());
+            clickRow((RecyclerView) home.findViewById(R.id.all_content_recycler_view), 1);
+            home.findViewById(R.id.dislike_image).performClick();
+            assertFalse(home.findViewById(R.id.dislike_image).isEnabled());
+            JsonObject dislike = next(channel);
+            assertEquals(0, dislike.get("likes").getAsInt());
+            assertEquals(1, dislike.get("dislikes").getAsInt());
+            assertEquals(videoUid(server, 1), dislike.get("content").getAsString());
+            assertEquals(ASHA, dislike.get("user").getAsString());
+
+            new SavePref(RuntimeEnvironment.getApplication()).saveLogin("ravi", "Ravi", "", "email");
+            home = AppHost.launchHome();
             home.findViewById(R.id.like_image).performClick();
             assertFalse(home.findViewById(R.id.like_image).isEnabled());
             assertTrue(home.findViewById(R.id.dislike_image).isEnabled());
-            JsonObject like = next(channel);
-            assertEquals(1, like.get("likes").getAsInt());
-            assertEquals(0, like.get("dislikes").getAsInt());
-            assertEquals(videoUid(server, 1), like.get("content").getAsString());
-            assertEquals(ASHA, like.get("user").getAsString());
-
-            home.findViewById(R.id.dislike_image).performClick();
-            assertFalse(home.findViewById(R.id.dislike_image).isEnabled());
-            assertEquals(1, next(channel).get("dislikes").getAsInt());
+            assertEquals(1, next(channel).get("likes").getAsInt());
         }
     }
 

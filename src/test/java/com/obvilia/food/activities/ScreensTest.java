@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.obvilia.food.R;
 import com.obvilia.food.stubserver.StubServer;
 
@@ -164,12 +165,14 @@ public class ScreensTest {
 
     @Test
     public void playlistPlayerPlaysTheFirstThenThePickedVideo() throws Exception {
-        Intent intent = new Intent().putExtra("playlist_id", "ef5cc8d1-2323-4b39-b568-fa74cfec74cf")
-                .putExtra("playlist_name", "Monsoon Special Recipes").putExtra("content_desc", "Rainy day food.");
-        PlayListPlayerActivity player = Robolectric.buildActivity(PlayListPlayerActivity.class, intent).setup().get();
+        ChannelPlaylistActivity home = AppHost.launchHome();
+        ((TabLayout) home.findViewById(R.id.channels_category)).getTabAt(1).select();
+        clickRow(listOf(home, R.id.all_content_recycler_view, 10), 0);
+        PlayListPlayerActivity player = Robolectric.buildActivity(PlayListPlayerActivity.class,
+                started(home, PlayListPlayerActivity.class)).setup().get();
         RecyclerView videos = listOf(player, R.id.all_content_recycler_view, 2);
         assertEquals("Monsoon Special Recipes", text(player, R.id.text_header));
-        assertEquals("Rainy day food.", text(player, R.id.content_description));
+        assertEquals("The best of Monsoon Special Recipes.", text(player, R.id.content_description));
         assertTrue(loaded(player, R.id.webView).contains("contentuid=" + videoUid(server, 1) + "&"));
         clickRow(videos, 1);
         assertTrue(loaded(player, R.id.webView).contains("contentuid=" + videoUid(server, 2) + "&"));
