@@ -35,12 +35,10 @@ public class DialogAddTo extends DialogFragment implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        if (listener != null) {
-            if (view.getId() == R.id.tv_favourite) {
-                listener.onFavouritePressed();
-            } else {
-                listener.onwatchLaterPressed();
-            }
+        if (view.getId() == R.id.tv_favourite) {
+            listener.onFavouritePressed();
+        } else {
+            listener.onwatchLaterPressed();
         }
         dismiss();
     }

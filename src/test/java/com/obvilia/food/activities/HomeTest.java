@@ -50,6 +50,12 @@ public class HomeTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    private static void assertCounts(ChannelPlaylistActivity home, String views, String likes, String dislikes) {
+        assertEquals(views, text(home, R.id.total_views));
+        assertEquals(likes, text(home, R.id.total_likes));
+        assertEquals(dislikes, text(home, R.id.total_dislikes));
+    }
+
     private static int rows(ChannelPlaylistActivity home) {
         return ((RecyclerView) home.findViewById(R.id.all_content_recycler_view)).getAdapter().getItemCount();
     }
@@ -66,9 +72,7 @@ public class HomeTest {
         assertEquals("Food Food Live", text(home, R.id.text_header));
         assertEquals("By- Food Food Live", text(home, R.id.published_date));
         assertEquals("Watch Food Food live: recipes, shows and chefs all day.", text(home, R.id.content_description));
-        assertEquals("2M", text(home, R.id.total_views));
-        assertEquals("2K", text(home, R.id.total_likes));
-        assertEquals("120", text(home, R.id.total_dislikes));
+        assertCounts(home, "2M", "2K", "120");
         assertTrue(playerUrl(home).contains("contentuid=" + videoUid(server, 0) + "&"));
         assertEquals(10, rows(home));
         RecyclerView list = home.findViewById(R.id.all_content_recycler_view);
@@ -121,9 +125,7 @@ public class HomeTest {
         assertEquals("Food Food Live>2026-11-01", text(home, R.id.text_header));
         assertEquals("2026-11-01", text(home, R.id.published_date));
         assertEquals("Paneer Butter Masala", text(home, R.id.content_description));
-        assertEquals("1037", text(home, R.id.total_views));
-        assertEquals("40", text(home, R.id.total_likes));
-        assertEquals("1", text(home, R.id.total_dislikes));
+        assertCounts(home, "1037", "40", "1");
     }
 
     @Test
@@ -136,9 +138,7 @@ public class HomeTest {
         home = AppHost.launchHome();
         assertTrue(playerUrl(home).contains("?Dvrid=dvr-42&"));
         assertEquals("Food Food is on air now: the live kitchen.", text(home, R.id.content_description));
-        assertEquals("5M", text(home, R.id.total_views));
-        assertEquals("9K", text(home, R.id.total_likes));
-        assertEquals("310", text(home, R.id.total_dislikes));
+        assertCounts(home, "5M", "9K", "310");
         assertEquals(View.INVISIBLE, home.findViewById(R.id.watch_live_btn).getVisibility());
     }
 
@@ -219,13 +219,9 @@ public class HomeTest {
     public void convertDigitsShortensPastOneThousandAndOneMillion() throws Exception {
         ChannelPlaylistActivity home = AppHost.launchHome();
         home.convertDigits(2750000, 1500000, 1999);
-        assertEquals("2M", text(home, R.id.total_views));
-        assertEquals("1500K", text(home, R.id.total_likes));
-        assertEquals("1999", text(home, R.id.total_dislikes));
+        assertCounts(home, "2M", "1500K", "1999");
         home.convertDigits(2000, 1000000, -2500);
-        assertEquals("2K", text(home, R.id.total_views));
-        assertEquals("1000K", text(home, R.id.total_likes));
-        assertEquals("-2K", text(home, R.id.total_dislikes));
+        assertCounts(home, "2K", "1000K", "-2K");
     }
 
     @Test
