@@ -31,10 +31,7 @@ public class LiveVideoPlayerActivity extends AppCompatActivity {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.setWebViewClient(new WebViewClient());
         String dvr = getIntent().getStringExtra("dvr");
-        if (dvr != null && !dvr.equals("NA")) {
-            webview.loadUrl(PlayListPlayerActivity.PLAYER_URL + "Dvrid=" + dvr + PlayListPlayerActivity.PLAYER_PARAMS);
-        } else {
-            webview.loadUrl(PlayListPlayerActivity.PLAYER_URL + "contentuid=" + getIntent().getStringExtra("uid") + PlayListPlayerActivity.PLAYER_PARAMS);
-        }
+        webview.loadUrl(PlayListPlayerActivity.playerUrl(dvr != null && !dvr.equals("NA")
+                ? "Dvrid=" + dvr : "contentuid=" + getIntent().getStringExtra("uid")));
     }
 }

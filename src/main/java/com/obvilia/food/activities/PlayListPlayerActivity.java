@@ -31,8 +31,15 @@ import retrofit2.Response;
  * plays in its place.
  */
 public class PlayListPlayerActivity extends AppCompatActivity implements ChannelInterface {
-    static final String PLAYER_URL = "https://player.mediaportal.example/#/Liveplayer?";
-    static final String PLAYER_PARAMS = "&user_id=&ip=203.0.113.10&deviceversion=10&longitude=0.0000000&country=IN&latitude=0.0000000";
+    /**
+     * The player URL that ChannelPlaylistActivity loads, for a query such as "contentuid=..." or
+     * "Dvrid=...".
+     */
+    static String playerUrl(String query) {
+        return "https://player.mediaportal.example/#/Liveplayer?" + query
+                + "&user_id=&ip=203.0.113.10&deviceversion=10&longitude=0.0000000&country=IN&latitude=0.0000000";
+    }
+
     WebView webview;
     private RecyclerView videosList;
     private NestedScrollView nestedScrollView;
@@ -68,7 +75,7 @@ public class PlayListPlayerActivity extends AppCompatActivity implements Channel
                     if (response.body().get(0).getTitle() != null) {
                         videosList.setAdapter(new ChannelsVideoAdapter(nestedScrollView, "Videos", PlayListPlayerActivity.this,
                                 "PlayList", PlayListPlayerActivity.this, response.body(), response.body().size()));
-                        webview.loadUrl(PLAYER_URL + "contentuid=" + response.body().get(0).getUid() + PLAYER_PARAMS);
+                        webview.loadUrl(playerUrl("contentuid=" + response.body().get(0).getUid()));
                     } else {
                         Toast.makeText(PlayListPlayerActivity.this, "No Videos available for this playlist", Toast.LENGTH_LONG).show();
                     }
@@ -87,7 +94,7 @@ public class PlayListPlayerActivity extends AppCompatActivity implements Channel
 
     @Override
     public void getVideoId(String videoDate, String videoTitle, String videoId, int videoViews, int videoLikes, int videoDislikes) {
-        webview.loadUrl(PLAYER_URL + "contentuid=" + videoId + PLAYER_PARAMS);
+        webview.loadUrl(playerUrl("contentuid=" + videoId));
     }
 
     @Override
