@@ -1,6 +1,8 @@
 package com.obvilia.food.activities;
 
+import static com.obvilia.food.activities.HomeTest.awaitToast;
 import static com.obvilia.food.activities.HomeTest.clickRow;
+import static com.obvilia.food.activities.HomeTest.started;
 import static com.obvilia.food.activities.HomeTest.text;
 import static com.obvilia.food.activities.SplashTest.videoUid;
 import static org.junit.Assert.assertEquals;
@@ -32,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 
@@ -51,17 +52,13 @@ public class AccountTest {
     }
 
     private static void assertOpensLogin(ChannelPlaylistActivity home) {
-        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        started(home, LoginActivity.class);
     }
 
     private static void addTo(ChannelPlaylistActivity home, int option) throws InterruptedException {
         home.findViewById(R.id.add_to_image).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((DialogAddTo) home.getFragmentManager().findFragmentByTag("addTo")).getView().findViewById(option).performClick();
-    }
-
-    private static void awaitToast(String text) throws InterruptedException {
-        AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -36,12 +38,22 @@ public class HomeTest {
         server = AppHost.server();
     }
 
-    static String text(android.app.Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static String playerUrl(ChannelPlaylistActivity home) {
-        return shadowOf(home.webview).getLastLoadedUrl();
+    static Intent started(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    static String loaded(Activity activity, int webView) {
+        return shadowOf((WebView) activity.findViewById(webView)).getLastLoadedUrl();
+    }
+
+    static void awaitToast(String text) throws InterruptedException {
+        AppHost.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static void clickRow(RecyclerView list, int position) throws InterruptedException {
@@ -73,7 +85,7 @@ public class HomeTest {
         assertEquals("By- Food Food Live", text(home, R.id.published_date));
         assertEquals("Watch Food Food live: recipes, shows and chefs all day.", text(home, R.id.content_description));
         assertCounts(home, "2M", "2K", "120");
-        assertTrue(playerUrl(home).contains("contentuid=" + videoUid(server, 0) + "&"));
+        assertTrue(loaded(home, R.id.webView).contains("contentuid=" + videoUid(server, 0) + "&"));
         assertEquals(10, rows(home));
         RecyclerView list = home.findViewById(R.id.all_content_recycler_view);
         assertEquals("Paneer Butter Masala", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
@@ -88,7 +100,7 @@ public class HomeTest {
         scrollToEnd(home);
         AppHost.waitFor(() -> rows(home) == 23);
         scrollToEnd(home);
-        AppHost.waitFor(() -> "No more content available.".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("No more content available.");
         assertEquals(23, rows(home));
     }
 
@@ -108,11 +120,10 @@ public class HomeTest {
         scrollToEnd(home);
         AppHost.waitFor(() -> rows(home) == 12);
         scrollToEnd(home);
-        AppHost.waitFor(() -> "No more content available.".equals(ShadowToast.getTextOfLatestToast()));
+        awaitToast("No more content available.");
 
         clickRow(list, 0);
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(PlayListPlayerActivity.class.getName(), opened.getComponent().getClassName());
+        Intent opened = started(home, PlayListPlayerActivity.class);
         assertEquals("ef5cc8d1-2323-4b39-b568-fa74cfec74cf", opened.getStringExtra("playlist_id"));
         assertEquals("Monsoon Special Recipes", opened.getStringExtra("playlist_name"));
     }
@@ -121,7 +132,7 @@ public class HomeTest {
     public void pickingAVideoPlaysItWithItsTexts() throws Exception {
         ChannelPlaylistActivity home = AppHost.launchHome();
         clickRow((RecyclerView) home.findViewById(R.id.all_content_recycler_view), 1);
-        assertTrue(playerUrl(home).contains("contentuid=" + videoUid(server, 1) + "&"));
+        assertTrue(loaded(home, R.id.webView).contains("contentuid=" + videoUid(server, 1) + "&"));
         assertEquals("Food Food Live>2026-11-01", text(home, R.id.text_header));
         assertEquals("2026-11-01", text(home, R.id.published_date));
         assertEquals("Paneer Butter Masala", text(home, R.id.content_description));
@@ -131,12 +142,12 @@ public class HomeTest {
     @Test
     public void liveDvrSwitchesThePlayerAndNaChangesNothing() throws Exception {
         ChannelPlaylistActivity home = AppHost.launchHome();
-        assertTrue(playerUrl(home).contains("contentuid="));
+        assertTrue(loaded(home, R.id.webView).contains("contentuid="));
         assertEquals(View.VISIBLE, home.findViewById(R.id.watch_live_btn).getVisibility());
 
         channel(server).getAsJsonArray("live").get(0).getAsJsonObject().addProperty("dvrid", "dvr-42");
         home = AppHost.launchHome();
-        assertTrue(playerUrl(home).contains("?Dvrid=dvr-42&"));
+        assertTrue(loaded(home, R.id.webView).contains("?Dvrid=dvr-42&"));
         assertEquals("Food Food is on air now: the live kitchen.", text(home, R.id.content_description));
         assertCounts(home, "5M", "9K", "310");
         assertEquals(View.INVISIBLE, home.findViewById(R.id.watch_live_btn).getVisibility());

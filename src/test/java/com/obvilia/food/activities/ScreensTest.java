@@ -1,6 +1,8 @@
 package com.obvilia.food.activities;
 
 import static com.obvilia.food.activities.HomeTest.clickRow;
+import static com.obvilia.food.activities.HomeTest.loaded;
+import static com.obvilia.food.activities.HomeTest.started;
 import static com.obvilia.food.activities.HomeTest.text;
 import static com.obvilia.food.activities.SplashTest.videoUid;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.webkit.WebView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,16 +37,6 @@ public class ScreensTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.server();
-    }
-
-    private static Intent started(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static String loaded(Activity activity, int webView) {
-        return shadowOf((WebView) activity.findViewById(webView)).getLastLoadedUrl();
     }
 
     private static RecyclerView listOf(Activity activity, int id, int rows) throws InterruptedException {
