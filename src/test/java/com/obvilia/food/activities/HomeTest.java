@@ -81,9 +81,9 @@ public class HomeTest {
     @Test
     public void homeShowsTheFirstVideoAndTheChannelsVideos() throws Exception {
         ChannelPlaylistActivity home = AppHost.launchHome();
-        assertEquals("Food Food Live", text(home, R.id.text_header));
-        assertEquals("By- Food Food Live", text(home, R.id.published_date));
-        assertEquals("Watch Food Food live: recipes, shows and chefs all day.", text(home, R.id.content_description));
+        assertEquals("Spice Kitchen Live", text(home, R.id.text_header));
+        assertEquals("By- Spice Kitchen Live", text(home, R.id.published_date));
+        assertEquals("Watch Spice Kitchen live: recipes, shows and chefs all day.", text(home, R.id.content_description));
         assertCounts(home, "2M", "2K", "120");
         assertTrue(loaded(home, R.id.webView).contains("contentuid=" + videoUid(server, 0) + "&"));
         assertEquals(10, rows(home));
@@ -133,7 +133,7 @@ public class HomeTest {
         ChannelPlaylistActivity home = AppHost.launchHome();
         clickRow((RecyclerView) home.findViewById(R.id.all_content_recycler_view), 1);
         assertTrue(loaded(home, R.id.webView).contains("contentuid=" + videoUid(server, 1) + "&"));
-        assertEquals("Food Food Live>2026-11-01", text(home, R.id.text_header));
+        assertEquals("Spice Kitchen Live>2026-11-01", text(home, R.id.text_header));
         assertEquals("2026-11-01", text(home, R.id.published_date));
         assertEquals("Paneer Butter Masala", text(home, R.id.content_description));
         assertCounts(home, "1037", "40", "1");
@@ -148,7 +148,7 @@ public class HomeTest {
         channel(server).getAsJsonArray("live").get(0).getAsJsonObject().addProperty("dvrid", "dvr-42");
         home = AppHost.launchHome();
         assertTrue(loaded(home, R.id.webView).contains("?Dvrid=dvr-42&"));
-        assertEquals("Food Food is on air now: the live kitchen.", text(home, R.id.content_description));
+        assertEquals("Spice Kitchen is on air now: the live kitchen.", text(home, R.id.content_description));
         assertCounts(home, "5M", "9K", "310");
         assertEquals(View.INVISIBLE, home.findViewById(R.id.watch_live_btn).getVisibility());
     }
@@ -156,9 +156,9 @@ public class HomeTest {
     @Test
     public void socialLinksOpenTheChannelsPages() throws Exception {
         ChannelPlaylistActivity home = AppHost.launchHome();
-        assertEquals("Food Food Live", text(home, R.id.channel_name));
+        assertEquals("Spice Kitchen Live", text(home, R.id.channel_name));
         int[] buttons = {R.id.facebook_link, R.id.twitter_link, R.id.google_plus_link};
-        String[] links = {"https://www.facebook.com/foodfoodindia", "https://twitter.com/foodfoodindia", "https://plus.google.com/+foodfoodindia"};
+        String[] links = {"https://www.facebook.com/example-food-channel", "https://twitter.com/example-food-channel", "https://plus.google.com/+example-food-channel"};
         for (int i = 0; i < buttons.length; i++) {
             home.findViewById(buttons[i]).performClick();
             Intent opened = shadowOf(home).getNextStartedActivity();
@@ -187,7 +187,7 @@ public class HomeTest {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("http://m.mediaportal.example/foodfoodlive.html?v=" + videoUid(server, 1) + "&t=videos",
+        assertEquals("http://m.mediaportal.example/spicekitchenlive.html?v=" + videoUid(server, 1) + "&t=videos",
                 share.getStringExtra(Intent.EXTRA_TEXT));
     }
 

@@ -75,7 +75,7 @@ public class ScreensTest {
         clickRow(entries, 0);
         Intent again = started(home, ChannelPlaylistActivity.class);
         ChannelPlaylistActivity second = AppHost.openHome(again).get();
-        assertEquals("Food Food Live", text(second, R.id.text_header));
+        assertEquals("Spice Kitchen Live", text(second, R.id.text_header));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class ScreensTest {
         Intent live = started(landing, ChannelPlaylistActivity.class);
         assertEquals("83b13a61-842a-11e3-9812-1231381b9bfc", live.getStringExtra("uid"));
         ChannelPlaylistActivity liveChannel = AppHost.openHome(live).get();
-        assertEquals("Food Food", text(liveChannel, R.id.text_header));
+        assertEquals("Spice Kitchen", text(liveChannel, R.id.text_header));
 
         clickRow(channels, 1);
         Intent player = started(landing, LiveVideoPlayerActivity.class);
@@ -135,8 +135,8 @@ public class ScreensTest {
         assertTrue(home.isFinishing());
         LiveVideoPlayerActivity live = Robolectric.buildActivity(LiveVideoPlayerActivity.class, intent).setup().get();
         assertTrue(loaded(live, R.id.webView).contains("contentuid=" + videoUid(server, 0) + "&"));
-        assertEquals("Food Food Live", text(live, R.id.text_header));
-        assertEquals("Watch Food Food live: recipes, shows and chefs all day.", text(live, R.id.content_description));
+        assertEquals("Spice Kitchen Live", text(live, R.id.text_header));
+        assertEquals("Watch Spice Kitchen live: recipes, shows and chefs all day.", text(live, R.id.content_description));
 
         live = Robolectric.buildActivity(LiveVideoPlayerActivity.class, intent.putExtra("dvr", "dvr-42")).setup().get();
         assertTrue(loaded(live, R.id.webView).contains("?Dvrid=dvr-42&"));

@@ -38,7 +38,7 @@ public class SplashTest {
         Intent intent = AppHost.runSplash();
         assertEquals(ChannelPlaylistActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(videoUid(server, 0), intent.getStringExtra("uid"));
-        assertEquals("Food Food Live", intent.getStringExtra("content_title"));
+        assertEquals("Spice Kitchen Live", intent.getStringExtra("content_title"));
         assertEquals("2750000", intent.getStringExtra("views"));
         assertEquals("2500", intent.getStringExtra("likes"));
         assertEquals("6ff4378a-07dd-11e2-855b-7071bccc85ac", intent.getStringExtra("type"));
