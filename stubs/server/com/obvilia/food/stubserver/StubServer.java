@@ -64,8 +64,9 @@ public class StubServer {
         return data;
     }
 
+    /** A copy of the requests served so far, safe to read while the server answers more. */
     public List<String> requests() {
-        return requests;
+        return new ArrayList<>(requests);
     }
 
     public void stop() {
