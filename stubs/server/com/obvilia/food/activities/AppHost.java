@@ -69,7 +69,7 @@ public class AppHost {
     /** Starts the splash, lets its request answer and its 3 s pass, and returns what it started. */
     public static Intent runSplash() throws InterruptedException {
         final SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        waitFor(() -> splash.uid != null || ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> splash.answered);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return shadowOf(splash).getNextStartedActivity();
     }

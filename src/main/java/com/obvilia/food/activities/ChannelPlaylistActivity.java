@@ -333,9 +333,10 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
     @Override
     public void initData() {
 
-        // Precondition: the launch intent carries extras, and "type" is non-null, because it is
-        // compared with equals below. uid is placed into the player URL unchanged.
+        // Precondition: the launch intent carries extras. A null "type" counts as not the videos
+        // type. uid is placed into the player URL unchanged.
         uid = getIntent().getExtras().getString("uid");
+        videoId = uid;
         type = getIntent().getExtras().getString("type");
         like = getIntent().getExtras().getString("likes");
         dislike = getIntent().getExtras().getString("dislikes");
@@ -343,7 +344,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         description  = getIntent().getExtras().getString("content_desc");
         channelId = "83b13a61-842a-11e3-9812-1231381b9bfc";
         scrollProgress = findViewById(R.id.scroll_progress);
-        sChannelTitle = getIntent().getExtras().getString("content_title");
+        sChannelTitle = getIntent().getExtras().getString("content_title", sChannelTitle);
         keywords = "food food";
         description = description;
         title = sChannelTitle;
@@ -352,7 +353,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         webview.loadUrl("https://player.mediaportal.example/#/Liveplayer?contentuid=" + uid + "&user_id=&ip=203.0.113.10&deviceversion=10&longitude=0.0000000&country=IN&latitude=0.0000000");
         // The type decides two things: whether the watch-live button shows, and whether cont_type
         // is "Videos" or "Live". cont_type is handed to LiveVideoPlayerActivity.
-        if(type.equals("6ff76485-07dd-11e2-855b-7071bccc85ac")){
+        if("6ff76485-07dd-11e2-855b-7071bccc85ac".equals(type)){
             watchLiveBtn.setVisibility(View.GONE);
             cont_type = "Videos";
         }else{
@@ -409,9 +410,9 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         navDrawerItems.add(new NavDrawerItem("Veeba CookOff",  android.R.drawable.ic_media_play));
 
 
-        // Titles are matched ignoring case, and the first matching branch wins. Two list entries
-        // with the same title therefore open the same playlist. A list title must match a branch
-        // string for the tap to do more than close the drawer.
+        // Titles are matched ignoring case, and the first matching branch wins. Of two list entries
+        // with the same title, the first branch takes only the earlier entry. A list title must
+        // match a branch string for the tap to do more than close the drawer.
         NavDrawerListAdapter navAdapter = new NavDrawerListAdapter(context, navDrawerItems, new NavDrawerListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(NavDrawerItem item) {
@@ -434,7 +435,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
                     intent.putExtra("content_desc", "");
                     intent.putExtra("content_title", "food food");
                     startActivity(intent);
-                }else if (item.getTitle().equalsIgnoreCase("Firangi Tadka") ) {
+                }else if (item.getTitle().equalsIgnoreCase("Firangi Tadka") && item == navDrawerItems.get(2)) {
                     Intent intent = new Intent(ChannelPlaylistActivity.this, PlayListPlayerActivity.class);
                     intent.putExtra("playlist_id", "3383461a-4a4b-4000-9bb7-188de6ae268e");
                     intent.putExtra("channel_id", "83b13a61-842a-11e3-9812-1231381b9bfc");
@@ -447,7 +448,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
                     intent.putExtra("content_title", "food food");
                     startActivity(intent);
 
-                }else if (item.getTitle().equalsIgnoreCase("Starters") ) {
+                }else if (item.getTitle().equalsIgnoreCase("Starters") && item == navDrawerItems.get(3)) {
                     Intent intent = new Intent(ChannelPlaylistActivity.this, PlayListPlayerActivity.class);
                     intent.putExtra("playlist_id", "15a1d14b-46a0-4295-a5f3-b565dc1e28e6");
                     intent.putExtra("channel_id", "83b13a61-842a-11e3-9812-1231381b9bfc");
@@ -1084,13 +1085,13 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
             } else if(view == righttDrawerBtn){
                 Intent i= new Intent(ChannelPlaylistActivity.this, RightDrawerActivity.class);
                 startActivity(i);
-            } else if (view == facebookBtn) {
+            } else if (view == facebookBtn && facebookLink != null) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(facebookLink));
                 startActivity(intent);
-            } else if (view == twitterBtn) {
+            } else if (view == twitterBtn && twitterLink != null) {
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(twitterLink));
                 startActivity(goToMarket);
-            } else if (view == googeBtn) {
+            } else if (view == googeBtn && googlePlusLink != null) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(googlePlusLink));
                 startActivity(intent);
             } else if (view == watchLiveBtn) {
@@ -1212,7 +1213,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
     public void getVideoId(String videoDate1, String videoTitle1, String videoId1, int videoViews, int videoLikes, int videoDislikes) {
         // Same type check as in initData. The launch type, not the picked video, decides whether
         // the watch-live button shows.
-        if(type.equals("6ff76485-07dd-11e2-855b-7071bccc85ac")){
+        if("6ff76485-07dd-11e2-855b-7071bccc85ac".equals(type)){
             watchLiveBtn.setVisibility(View.GONE);
         }else{
             watchLiveBtn.setVisibility(View.VISIBLE);
@@ -1637,10 +1638,10 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         iUstatsRequest.setLat(readPref.getLat());
         iUstatsRequest.setLon(readPref.getLong());
         iUstatsRequest.setBandwith(readPref.getLong());
-        iUstatsRequest.setOperator(String.valueOf((TelephonyManager) context.getSystemService(TELEPHONY_SERVICE)));
+        iUstatsRequest.setOperator(((TelephonyManager) context.getSystemService(TELEPHONY_SERVICE)).getNetworkOperatorName());
         iUstatsRequest.setMacaddress(readPref.getMacAddress());
         iUstatsRequest.setChannel(videoId);
-        iUstatsRequest.setPartner(Objects.requireNonNull(getIntent().getExtras()).getString("NA"));
+        iUstatsRequest.setPartner("NA");
         // date is captured once in initViews. Every vote from this screen therefore carries the
         // setup time in Date.toString form.
         iUstatsRequest.setDate(String.valueOf(date));
@@ -1650,7 +1651,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         iUstatsRequest.setReferral("NA");
         iUstatsRequest.setTrafficsource("Android App Player");
         iUstatsRequest.setAgegroup("NA");
-        iUstatsRequest.setContenttype(getIntent().getExtras().getString(contentType));
+        iUstatsRequest.setContenttype(contentType);
         iUstatsRequest.setCampaign("NA");
         iUstatsRequest.setCampaignname("NA");
         iUstatsRequest.setCampaigntype("NA");
@@ -1689,10 +1690,10 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         iUstatsRequest.setLat(readPref.getLat());
         iUstatsRequest.setLon(readPref.getLong());
         iUstatsRequest.setBandwith(readPref.getLong());
-        iUstatsRequest.setOperator(String.valueOf((TelephonyManager) context.getSystemService(TELEPHONY_SERVICE)));
+        iUstatsRequest.setOperator(((TelephonyManager) context.getSystemService(TELEPHONY_SERVICE)).getNetworkOperatorName());
         iUstatsRequest.setMacaddress(readPref.getMacAddress());
         iUstatsRequest.setChannel(videoId);
-        iUstatsRequest.setPartner(Objects.requireNonNull(getIntent().getExtras()).getString("NA"));
+        iUstatsRequest.setPartner("NA");
         iUstatsRequest.setDate(String.valueOf(date));
         iUstatsRequest.setUser(readPref.getUserId());
         iUstatsRequest.setCountry(readPref.getCountryCode());
@@ -1700,7 +1701,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         iUstatsRequest.setReferral("NA");
         iUstatsRequest.setTrafficsource("Android App Player");
         iUstatsRequest.setAgegroup("NA");
-        iUstatsRequest.setContenttype(getIntent().getExtras().getString(contentType));
+        iUstatsRequest.setContenttype(contentType);
         iUstatsRequest.setCampaign("NA");
         iUstatsRequest.setCampaignname("NA");
         iUstatsRequest.setCampaigntype("NA");
@@ -1845,8 +1846,8 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         user = new JsonObject();
 
         try {
-            // A live uid from getLiveDvrApi takes precedence. Otherwise videoId is sent, and that
-            // is assigned only in getVideoId.
+            // A live uid from getLiveDvrApi takes precedence. Otherwise videoId is sent: the
+            // launch uid until getVideoId assigns a picked video.
             if (favnWatchLiveId != null) {
                 user.addProperty("content", favnWatchLiveId);
             } else {
@@ -2052,10 +2053,10 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // Without a fullscreen view there is nothing to restore. Otherwise the same teardown as
-        // onHideCustomView runs after the platform's back handling.
+        // Without a fullscreen view, back is the platform's. Otherwise back only leaves fullscreen,
+        // with the same teardown as onHideCustomView.
         if (mCustomView == null) {
+            super.onBackPressed();
             return;
         }
         webview.setVisibility(View.VISIBLE);

@@ -23,6 +23,7 @@ import com.obvilia.food.sharedPref.SavePref;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,12 +31,14 @@ import retrofit2.Response;
 
 /**
  * Entry screen. It starts the channel-videos request and the advertising-id lookup, then after a
- * fixed delay opens ChannelPlaylistActivity with whatever the request has filled in.
+ * fixed delay, once the request has answered, opens ChannelPlaylistActivity with whatever it has
+ * filled in.
  */
 public class SplashScreenActivity extends AppCompatActivity {
     static Context context;
     static SavePref savePref;
     String title, disc, views, like, dislike, uid, keywords, type;
+    boolean answered;
     private int playListStartRange = 0;
     /**
      * This is never assigned here, so it stays 0 and the request always starts from the first
@@ -58,11 +61,15 @@ public class SplashScreenActivity extends AppCompatActivity {
         channelsVideosApi();
         new task().execute();
 
-        // The 3000 ms delay does not wait for the request. If no response has arrived by then, or
-        // it had no usable item, every extra below is null.
+        // After 3000 ms the screen waits, in steps of 100 ms, until the request has answered. If
+        // the answer had no usable item, every extra below is null.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!answered) {
+                    new Handler().postDelayed(this, 100);
+                    return;
+                }
                 Intent intent = new Intent(context, ChannelPlaylistActivity.class);
                 // uid goes out as both "uid" and "channel_id", and title goes out as both
                 // "channel_name" and "content_title".
@@ -94,20 +101,21 @@ public class SplashScreenActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<ArrayList<HomeContentModel>> call, Response<ArrayList<HomeContentModel>> response) {
+                answered = true;
                 if (response.isSuccessful()) {
 
                     // Only the first item is used. Null body, empty list and missing title fall to
-                    // the toast. The other fields are read as present.
+                    // the toast. A missing other field goes out as a null extra.
                     if (response.body() != null && !response.body().isEmpty()
                             && response.body().get(0).getTitle() != null) {
 
                         title = response.body().get(0).getTitle().toString();
-                        like = response.body().get(0).getLikes().toString();
-                        disc = response.body().get(0).getLongdescription().toString();
-                        views = response.body().get(0).getViews().toString();
-                        dislike = response.body().get(0).getDislikes().toString();
-                        uid = response.body().get(0).getUid().toString();
-                        type = response.body().get(0).getType().toString();
+                        like = Objects.toString(response.body().get(0).getLikes(), null);
+                        disc = Objects.toString(response.body().get(0).getLongdescription(), null);
+                        views = Objects.toString(response.body().get(0).getViews(), null);
+                        dislike = Objects.toString(response.body().get(0).getDislikes(), null);
+                        uid = Objects.toString(response.body().get(0).getUid(), null);
+                        type = Objects.toString(response.body().get(0).getType(), null);
 
 
 
@@ -124,6 +132,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<HomeContentModel>> call, Throwable t) {
+                answered = true;
 
                 Toast.makeText(context, "Please check your internet connections..", Toast.LENGTH_LONG).show();
 

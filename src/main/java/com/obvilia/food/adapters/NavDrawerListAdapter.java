@@ -68,7 +68,8 @@ public class NavDrawerListAdapter extends RecyclerView.Adapter<NavDrawerListAdap
                 // Titles are compared ignoring case and tested top to bottom, so only the first
                 // matching branch fires. A title that matches no branch does nothing, and a null
                 // title throws here. The position is the one captured at bind time, so after the
-                // list changes the rows must be rebound before a tap reads the right item.
+                // list changes the rows must be rebound before a tap reads the right item. Of a
+                // repeated title, the first branch takes only its own slot.
                 if (navDrawerItems.get(position).getTitle().equalsIgnoreCase("Home")) {
                     if (listener != null) {
                         // Each forwarded index needs the list to hold at least that many plus one
@@ -80,11 +81,11 @@ public class NavDrawerListAdapter extends RecyclerView.Adapter<NavDrawerListAdap
                     if (listener != null) {
                         listener.onItemClick(navDrawerItems.get(1));
                     }
-                } else if (navDrawerItems.get(position).getTitle().equalsIgnoreCase("Firangi Tadka")) {
+                } else if (navDrawerItems.get(position).getTitle().equalsIgnoreCase("Firangi Tadka") && position == 2) {
                     if (listener != null) {
                         listener.onItemClick(navDrawerItems.get(2));
                     }
-                } else if (navDrawerItems.get(position).getTitle().equalsIgnoreCase("Starters")) {
+                } else if (navDrawerItems.get(position).getTitle().equalsIgnoreCase("Starters") && position == 3) {
                     if (listener != null) {
                         listener.onItemClick(navDrawerItems.get(3));
                     }

@@ -4,6 +4,7 @@ import static com.obvilia.food.activities.HomeTest.awaitToast;
 import static com.obvilia.food.activities.HomeTest.clickRow;
 import static com.obvilia.food.activities.HomeTest.started;
 import static com.obvilia.food.activities.HomeTest.text;
+import static com.obvilia.food.activities.SplashTest.channel;
 import static com.obvilia.food.activities.SplashTest.videoUid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -148,15 +149,17 @@ public class AccountTest {
         signInAsAsha();
         home = AppHost.launchHome();
         addTo(home, R.id.tv_favourite);
-        awaitToast("Parameter Missing");
-        clickRow((RecyclerView) home.findViewById(R.id.all_content_recycler_view), 1);
-        addTo(home, R.id.tv_favourite);
         awaitToast("Added to Favourite Successfully");
         addTo(home, R.id.tv_favourite);
         awaitToast("Already added in favorites");
         addTo(home, R.id.tv_watch_later);
         awaitToast("Added to watch later.");
-        assertTrue(server.data().getAsJsonArray("favourites").get(0).toString().contains(videoUid(server, 1)));
+        assertTrue(server.data().getAsJsonArray("favourites").get(0).toString().contains(videoUid(server, 0)));
         assertEquals(1, server.data().getAsJsonArray("watchlater").size());
+
+        channel(server).getAsJsonArray("videos").get(0).getAsJsonObject().remove("uid");
+        home = AppHost.launchHome();
+        addTo(home, R.id.tv_favourite);
+        awaitToast("Parameter Missing");
     }
 }

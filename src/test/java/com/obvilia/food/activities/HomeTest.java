@@ -3,6 +3,8 @@ package com.obvilia.food.activities;
 import static com.obvilia.food.activities.SplashTest.channel;
 import static com.obvilia.food.activities.SplashTest.videoUid;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,6 +167,11 @@ public class HomeTest {
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals(links[i], opened.getDataString());
         }
+
+        channel(server).getAsJsonArray("sociallinks").remove(1);
+        home = AppHost.launchHome();
+        home.findViewById(R.id.twitter_link).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -221,6 +228,7 @@ public class HomeTest {
 
         chrome.onShowCustomView(new View(home), () -> { });
         home.onBackPressed();
+        assertFalse(home.isFinishing());
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.nested_scroll).getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, home.getRequestedOrientation());

@@ -62,9 +62,10 @@ public class ScreensTest {
         assertTrue(drawer.isDrawerOpen(home.leftDrawer));
 
         RecyclerView entries = listOf(home, R.id.left_list_slidermenu, 44);
-        int[] rows = {9, 12, 26, 37, 43};
-        String[] playlists = {"cd6a6332-5eb3-441e-af85-78576b30f4a0", "1dc105f8-9b68-48f2-8bb1-67399ed9c50a",
-                "d4adfae8-2ce2-4644-aced-89bde0d19df3", "15a1d14b-46a0-4295-a5f3-b565dc1e28e6", "116b9df1-9164-4543-b6f5-535cd75ed511"};
+        int[] rows = {2, 6, 9, 12, 26, 37, 43};
+        String[] playlists = {"3383461a-4a4b-4000-9bb7-188de6ae268e", "a7a19df7-c677-4d52-8ef8-16c2ce82801d",
+                "cd6a6332-5eb3-441e-af85-78576b30f4a0", "1dc105f8-9b68-48f2-8bb1-67399ed9c50a",
+                "d4adfae8-2ce2-4644-aced-89bde0d19df3", "1e7d518b-0ed4-47fb-8a60-cc1a60a12c2e", "116b9df1-9164-4543-b6f5-535cd75ed511"};
         for (int i = 0; i < rows.length; i++) {
             clickRow(entries, rows[i]);
             assertEquals(playlists[i], started(home, PlayListPlayerActivity.class).getStringExtra("playlist_id"));

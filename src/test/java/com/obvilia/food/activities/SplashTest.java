@@ -1,19 +1,26 @@
 package com.obvilia.food.activities;
 
+import static com.obvilia.food.activities.HomeTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.obvilia.food.R;
 import com.obvilia.food.stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -56,10 +63,38 @@ public class SplashTest {
 
         AppHost.stopServer();
         try {
-            assertTrue(AppHost.runSplash() != null);
+            Intent intent = AppHost.runSplash();
             assertEquals("Please check your internet connections..", ShadowToast.getTextOfLatestToast());
+            ChannelPlaylistActivity home = AppHost.openHome(intent).get();
+            home.findViewById(R.id.share_image).performClick();
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
         } finally {
             AppHost.server();
         }
+    }
+
+    @Test
+    public void splashWaitsForALateAnswerBeforeOpeningHome() throws Exception {
+        SplashScreenActivity splash;
+        synchronized (server) {
+            splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertNull(shadowOf(splash).getNextStartedActivity());
+        }
+        AppHost.waitFor(() -> splash.answered);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(videoUid(server, 0), shadowOf(splash).getNextStartedActivity().getStringExtra("uid"));
+    }
+
+    @Test
+    public void aFirstVideoWithoutCountsOrTypeStillOpensHome() throws Exception {
+        JsonObject first = channel(server).getAsJsonArray("videos").get(0).getAsJsonObject();
+        first.remove("likes");
+        first.remove("type");
+        Intent intent = AppHost.runSplash();
+        assertNull(intent.getStringExtra("likes"));
+        ChannelPlaylistActivity home = AppHost.openHome(intent).get();
+        assertEquals("0", text(home, R.id.total_likes));
+        assertEquals("2M", text(home, R.id.total_views));
     }
 }
