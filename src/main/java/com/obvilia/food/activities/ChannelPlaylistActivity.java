@@ -240,7 +240,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         // The font walk covers only the view tree inflated by setContentView before this call.
         // Views added later by adapters are not changed here.
         FontChangeCrawler fontChanger = new FontChangeCrawler(getAssets(), "lato_regular.ttf");
-        fontChanger.replaceFonts((ViewGroup) this.findViewById(android.R.id.content));
+        fontChanger.replaceFonts(this.findViewById(android.R.id.content));
         topStartRange = 0;
         readPref = new ReadPref(context);
         savePref = new SavePref(context);
@@ -258,10 +258,10 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         views = Integer.parseInt(Objects.toString(getIntent().getStringExtra("views"), "0"));
         likes = Integer.parseInt(Objects.toString(getIntent().getStringExtra("likes"), "0"));
         dislikes = Integer.parseInt(Objects.toString(getIntent().getStringExtra("dislikes"), "0"));
-        textHeader = (TextView) findViewById(R.id.text_header);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.activity_channel_screen);
+        textHeader = findViewById(R.id.text_header);
+        mDrawerLayout = findViewById(R.id.activity_channel_screen);
         mDrawerLayout.addDrawerListener(actionBarDrawerToggle);
-        leftDrawer = (RelativeLayout) findViewById(R.id.leftDrawer);
+        leftDrawer = findViewById(R.id.leftDrawer);
         tv_userName = findViewById(R.id.tv_userName);
         tv_signin = findViewById(R.id.tv_signin);
         timeZone = new GregorianCalendar().getTimeZone();
@@ -271,45 +271,45 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         if(contentType.equals("Live")){
         }
         uniqueID = UUID.randomUUID().toString();
-        bannerImage = (ImageView) findViewById(R.id.banner_image);
-        shareBtn = (ImageView) findViewById(R.id.share_image);
-        ImageView eighteenPlusImage = (ImageView) findViewById(R.id.eighteen_plus_image);
-        addToBtn = (ImageView) findViewById(R.id.add_to_image);
-        contentTabLayout = (TabLayout) findViewById(R.id.channels_category);
-        readMore = (TextView) findViewById(R.id.read_more);
-        publishedDate = (TextView) findViewById(R.id.published_date);
-        contentDescription = (TextView) findViewById(R.id.content_description);
+        bannerImage = findViewById(R.id.banner_image);
+        shareBtn = findViewById(R.id.share_image);
+        ImageView eighteenPlusImage = findViewById(R.id.eighteen_plus_image);
+        addToBtn = findViewById(R.id.add_to_image);
+        contentTabLayout = findViewById(R.id.channels_category);
+        readMore = findViewById(R.id.read_more);
+        publishedDate = findViewById(R.id.published_date);
+        contentDescription = findViewById(R.id.content_description);
         contentRecyclerView = findViewById(R.id.all_content_recycler_view);
         // The decoration's column count of 2 matches the span of contentGridLayoutManager set
         // below. Change them together.
         contentRecyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 12, true, 0));
-        textHeader = (TextView) findViewById(R.id.text_header);
-        facebookComments = (ImageView) findViewById(R.id.facebook_comments);
-        likeBtn = (ImageView) findViewById(R.id.like_image);
-        dislikeBtn = (ImageView) findViewById(R.id.dislike_image);
-        leftDrawerBtn = (LinearLayout) findViewById(R.id.left_drawer_btn);
+        textHeader = findViewById(R.id.text_header);
+        facebookComments = findViewById(R.id.facebook_comments);
+        likeBtn = findViewById(R.id.like_image);
+        dislikeBtn = findViewById(R.id.dislike_image);
+        leftDrawerBtn = findViewById(R.id.left_drawer_btn);
         righttDrawerBtn = findViewById(R.id.search_btn);
-        leftDrawerList = (RecyclerView) findViewById(R.id.left_list_slidermenu);
-        backBtn = (ImageView) findViewById(R.id.back_btn);
-        socialLinks = (LinearLayout) findViewById(R.id.social_link);
-        channelBanner = (ImageView) findViewById(R.id.channel_banner);
-        nestedScrollView = (NestedScrollView) findViewById(R.id.nested_scroll);
-        facebookBtn = (ImageView) findViewById(R.id.facebook_link);
-        twitterBtn = (ImageView) findViewById(R.id.twitter_link);
-        googeBtn = (ImageView) findViewById(R.id.google_plus_link);
-        watchLiveBtn = (ImageView) findViewById(R.id.watch_live_btn);
-        channelImage = (ImageView) findViewById(R.id.channel_image);
-        channelViews = (TextView) findViewById(R.id.total_views);
-        channelName = (TextView) findViewById(R.id.channel_name);
-        videoDislikes = (TextView) findViewById(R.id.total_dislikes);
-        videoLikes = (TextView) findViewById(R.id.total_likes);
-        ll_addTo = (LinearLayout) findViewById(R.id.ll_addTo);
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        playlistProgress = (ProgressBar) findViewById(R.id.playlist_progress_bar);
+        leftDrawerList = findViewById(R.id.left_list_slidermenu);
+        backBtn = findViewById(R.id.back_btn);
+        socialLinks = findViewById(R.id.social_link);
+        channelBanner = findViewById(R.id.channel_banner);
+        nestedScrollView = findViewById(R.id.nested_scroll);
+        facebookBtn = findViewById(R.id.facebook_link);
+        twitterBtn = findViewById(R.id.twitter_link);
+        googeBtn = findViewById(R.id.google_plus_link);
+        watchLiveBtn = findViewById(R.id.watch_live_btn);
+        channelImage = findViewById(R.id.channel_image);
+        channelViews = findViewById(R.id.total_views);
+        channelName = findViewById(R.id.channel_name);
+        videoDislikes = findViewById(R.id.total_dislikes);
+        videoLikes = findViewById(R.id.total_likes);
+        ll_addTo = findViewById(R.id.ll_addTo);
+        progressBar = findViewById(R.id.progress_bar);
+        playlistProgress = findViewById(R.id.playlist_progress_bar);
         contentGridLayoutManager = new GridLayoutManager(this, 2);
         contentRecyclerView.setLayoutManager(contentGridLayoutManager);
-        customViewContainer = (FrameLayout) findViewById(R.id.customViewContainer);
-        webview = (WebView) findViewById(R.id.webView);
+        customViewContainer = findViewById(R.id.customViewContainer);
+        webview = findViewById(R.id.webView);
         myWebViewClient mWebViewClient = new myWebViewClient();
         webview.setWebViewClient(mWebViewClient);
         myWebChromeClient mWebChromeClient = new myWebChromeClient();
@@ -1954,7 +1954,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
                 "ObviliaTv", "com.obvilia.zengatv", "Mobile%20Browser", "Moto", "Android","7.0",
                 "NA");
 
-        // A failed banner request is ignored on purpose-neutral terms: onFailure does nothing, so
+        // A failed banner request is ignored: onFailure does nothing, so
         // the page works without a banner and clickTrackingGetUrl stays unset.
         call.enqueue(new Callback<BannerXmlParser>() {
             @Override

@@ -36,9 +36,9 @@ public class WebViewActivity extends Activity implements View.OnClickListener{
     }
 
     public void initViews(){
-        back_btn = (ImageView) findViewById(R.id.back_btn);
-        text_header = (TextView) findViewById(R.id.text_header);
-        webView = (WebView) findViewById(R.id.webview);
+        back_btn = findViewById(R.id.back_btn);
+        text_header = findViewById(R.id.text_header);
+        webView = findViewById(R.id.webview);
         back_btn.setOnClickListener(this);
         Intent intent = getIntent();
         String viewName = intent.getStringExtra("view");
