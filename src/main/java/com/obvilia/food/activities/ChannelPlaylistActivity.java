@@ -346,7 +346,6 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         scrollProgress = findViewById(R.id.scroll_progress);
         sChannelTitle = getIntent().getExtras().getString("content_title", sChannelTitle);
         keywords = "food food";
-        description = description;
         title = sChannelTitle;
 
 
@@ -1089,8 +1088,8 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(facebookLink));
                 startActivity(intent);
             } else if (view == twitterBtn && twitterLink != null) {
-                Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(twitterLink));
-                startActivity(goToMarket);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(twitterLink));
+                startActivity(intent);
             } else if (view == googeBtn && googlePlusLink != null) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(googlePlusLink));
                 startActivity(intent);
@@ -1357,8 +1356,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
                             // is shown, and the paging gate stays closed because the item count
                             // does not grow.
                             if (response.body().get(0).getTitle() != null) {
-                                ArrayList<HomeContentModel> data = response.body();
-                                channelsVideoAdapter.addImages(data);
+                                channelsVideoAdapter.addImages(response.body());
                             } else {
                                 Toast.makeText(context, "No more content available.", Toast.LENGTH_LONG).show();
                             }
@@ -1466,8 +1464,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
 
                             if (response.body().get(0).getTitle() != null) {
 
-                                ArrayList<ChannelPlaylistModel> data = response.body();
-                                channelPlayListAdapter.addImages(data);
+                                channelPlayListAdapter.addImages(response.body());
                             } else {
                                 Toast.makeText(context, "No more content available.", Toast.LENGTH_LONG).show();
                             }
@@ -1897,36 +1894,29 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
      */
     public void convertDigits(int views, int likes,int dislikes) {
         String viewsInDigits, likesInDigits,dislikesInDigits;
-        String digits;
 
         // Integer division truncates and the tests use a strict "> 1". Examples: 2,750,000 gives
         // "2M"; 1,500,000 gives 1500000/1000000 = 1, so it falls to the K branch and prints
         // "1500K"; 2,500 gives "2K"; 1,999 gives "1999". Math.abs makes negative counts follow the
         // same thresholds.
         if (Math.abs(views / 1000000) > 1) {
-            digits = String.valueOf(views / 1000000) + "M";
-            viewsInDigits = digits;
+            viewsInDigits = String.valueOf(views / 1000000) + "M";
         } else if (Math.abs(views / 1000) > 1) {
-            digits = String.valueOf(views / 1000) + "K";
-            viewsInDigits = digits;
+            viewsInDigits = String.valueOf(views / 1000) + "K";
         } else {
             viewsInDigits = String.valueOf(views);
         }
         if (Math.abs(likes / 1000000) > 1) {
-            digits = String.valueOf(likes / 1000000) + "M";
-            likesInDigits = digits;
+            likesInDigits = String.valueOf(likes / 1000000) + "M";
         } else if (Math.abs(likes / 1000) > 1) {
-            digits = String.valueOf(likes / 1000) + "K";
-            likesInDigits = digits;
+            likesInDigits = String.valueOf(likes / 1000) + "K";
         } else {
             likesInDigits = String.valueOf(likes);
         }
         if (Math.abs(dislikes / 1000000) > 1) {
-            digits = String.valueOf(dislikes / 1000000) + "M";
-            dislikesInDigits = digits;
+            dislikesInDigits = String.valueOf(dislikes / 1000000) + "M";
         } else if (Math.abs(dislikes / 1000) > 1) {
-            digits = String.valueOf(dislikes / 1000) + "K";
-            dislikesInDigits = digits;
+            dislikesInDigits = String.valueOf(dislikes / 1000) + "K";
         } else {
             dislikesInDigits = String.valueOf(dislikes);
         }

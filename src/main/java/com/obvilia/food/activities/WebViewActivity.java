@@ -70,7 +70,6 @@ public class WebViewActivity extends Activity implements View.OnClickListener{
         //Create new webview Client to show progress dialog
         //When opening a url or click on link
 
-        webView.getSettings();
         webView.getSettings().setJavaScriptEnabled(true);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
