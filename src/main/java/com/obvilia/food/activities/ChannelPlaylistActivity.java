@@ -91,8 +91,8 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
     TextView channelViews, videoLikes, videoDislikes, channelName, publishedDate, contentDescription, readMore, tv_userName, tv_signin;
     private TextView textHeader;
     String[] sortByArray = {"Sort By -", "A-Z", "Z-A"};
-    private ImageView shareBtn, addToBtn, facebookComments, bannerImage, facebookBtn, twitterBtn, watchLiveBtn, googeBtn, likeBtn, dislikeBtn, channelImage, backBtn, channelBanner;
-    ImageView righttDrawerBtn;
+    private ImageView shareBtn, addToBtn, facebookComments, bannerImage, facebookBtn, twitterBtn, watchLiveBtn, googleBtn, likeBtn, dislikeBtn, channelImage, backBtn, channelBanner;
+    ImageView rightDrawerBtn;
     TabLayout contentTabLayout;
     private ReadPref readPref;
     private RecyclerView  categoriesRv;
@@ -288,7 +288,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         likeBtn = findViewById(R.id.like_image);
         dislikeBtn = findViewById(R.id.dislike_image);
         leftDrawerBtn = findViewById(R.id.left_drawer_btn);
-        righttDrawerBtn = findViewById(R.id.search_btn);
+        rightDrawerBtn = findViewById(R.id.search_btn);
         leftDrawerList = findViewById(R.id.left_list_slidermenu);
         backBtn = findViewById(R.id.back_btn);
         socialLinks = findViewById(R.id.social_link);
@@ -296,7 +296,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
         nestedScrollView = findViewById(R.id.nested_scroll);
         facebookBtn = findViewById(R.id.facebook_link);
         twitterBtn = findViewById(R.id.twitter_link);
-        googeBtn = findViewById(R.id.google_plus_link);
+        googleBtn = findViewById(R.id.google_plus_link);
         watchLiveBtn = findViewById(R.id.watch_live_btn);
         channelImage = findViewById(R.id.channel_image);
         channelViews = findViewById(R.id.total_views);
@@ -1054,11 +1054,11 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
     @Override
     public void setListener() {
         leftDrawerBtn.setOnClickListener(m_click);
-        righttDrawerBtn.setOnClickListener(m_click);
+        rightDrawerBtn.setOnClickListener(m_click);
         facebookBtn.setOnClickListener(m_click);
         twitterBtn.setOnClickListener(m_click);
         tv_signin.setOnClickListener(m_click);
-        googeBtn.setOnClickListener(m_click);
+        googleBtn.setOnClickListener(m_click);
         watchLiveBtn.setOnClickListener(m_click);
         readMore.setOnClickListener(m_click);
         facebookComments.setOnClickListener(m_click);
@@ -1081,7 +1081,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
                 } else if (!mDrawerLayout.isDrawerOpen(leftDrawer)) {
                     mDrawerLayout.openDrawer(leftDrawer);
                 }
-            } else if(view == righttDrawerBtn){
+            } else if(view == rightDrawerBtn){
                 Intent i= new Intent(ChannelPlaylistActivity.this, RightDrawerActivity.class);
                 startActivity(i);
             } else if (view == facebookBtn && facebookLink != null) {
@@ -1090,7 +1090,7 @@ public class ChannelPlaylistActivity extends BaseActivity implements ChannelInte
             } else if (view == twitterBtn && twitterLink != null) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(twitterLink));
                 startActivity(intent);
-            } else if (view == googeBtn && googlePlusLink != null) {
+            } else if (view == googleBtn && googlePlusLink != null) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(googlePlusLink));
                 startActivity(intent);
             } else if (view == watchLiveBtn) {
